@@ -13,8 +13,7 @@ public class AdView extends View implements Ad {
     private final String placementId;
     private final AdSize size;
     private AdListener listener;
-    private boolean loaded;
-    private boolean destroyed;
+    private final FanLoad load = new FanLoad();
 
     public AdView(Context context, String placementId, AdSize size) {
         super(context);
@@ -28,26 +27,15 @@ public class AdView extends View implements Ad {
     }
 
     public void loadAd() {
-        AdNetworks.deliver(() -> {
-            if (destroyed) {
-                return;
-            }
-            if (AdNetworks.failLoads) {
-                listener.onError(this, new AdError());
-            } else {
-                loaded = true;
-                listener.onAdLoaded(this);
-            }
-        });
+        load.load(this, listener);
     }
 
     public boolean isAdLoaded() {
-        return loaded;
+        return load.loaded;
     }
 
     public void destroy() {
-        destroyed = true;
-        loaded = false;
+        load.destroy();
     }
 
     public String getPlacementId() {

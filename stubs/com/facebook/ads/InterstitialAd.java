@@ -6,13 +6,10 @@ package com.facebook.ads;
 
 import android.content.Context;
 
-import standin.AdNetworks;
-
 public class InterstitialAd implements Ad {
     private final String placementId;
     private InterstitialAdListener listener;
-    private boolean loaded;
-    private boolean destroyed;
+    private final FanLoad load = new FanLoad();
     private boolean shown;
 
     public InterstitialAd(Context context, String placementId) {
@@ -24,21 +21,11 @@ public class InterstitialAd implements Ad {
     }
 
     public void loadAd() {
-        AdNetworks.deliver(() -> {
-            if (destroyed) {
-                return;
-            }
-            if (AdNetworks.failLoads) {
-                listener.onError(this, new AdError());
-            } else {
-                loaded = true;
-                listener.onAdLoaded(this);
-            }
-        });
+        load.load(this, listener);
     }
 
     public boolean isAdLoaded() {
-        return loaded;
+        return load.loaded;
     }
 
     public void show() {
@@ -46,8 +33,7 @@ public class InterstitialAd implements Ad {
     }
 
     public void destroy() {
-        destroyed = true;
-        loaded = false;
+        load.destroy();
     }
 
     public String getPlacementId() {
