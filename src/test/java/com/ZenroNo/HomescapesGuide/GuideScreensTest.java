@@ -47,6 +47,7 @@ public class GuideScreensTest {
     @Test
     public void aScreenLoadsAdMobBannerAndFanInterstitial() {
         for (Class<? extends AppCompatActivity> screen : A_SCREENS) {
+            AdSettings.getTestDevices().clear(); // kept across screens, so each must add its own
             AppCompatActivity activity = open(screen).get();
             assertNotNull(activity.getSupportActionBar());
             com.google.android.gms.ads.AdView banner = activity.findViewById(R.id.admob_adview);
@@ -101,48 +102,30 @@ public class GuideScreensTest {
     }
 
     @Test
-    public void backOnAScreenShowsLoadedFanInterstitialAndCloses() {
-        for (Class<? extends AppCompatActivity> screen : A_SCREENS) {
-            AppCompatActivity activity = open(screen).get();
-            activity.onBackPressed();
-            InterstitialAd interstitial = field(activity, "interstitialAd");
-            assertTrue(screen.getSimpleName(), interstitial.wasShown());
-            assertTrue(activity.isFinishing());
+    public void backOnAScreenShowsFanInterstitialOnlyIfLoadedAndCloses() {
+        for (boolean fail : new boolean[] {false, true}) {
+            AdNetworks.failLoads = fail;
+            for (Class<? extends AppCompatActivity> screen : A_SCREENS) {
+                AppCompatActivity activity = open(screen).get();
+                activity.onBackPressed();
+                InterstitialAd interstitial = field(activity, "interstitialAd");
+                assertEquals(screen.getSimpleName(), !fail, interstitial.wasShown());
+                assertTrue(activity.isFinishing());
+            }
         }
     }
 
     @Test
-    public void backOnAScreenWithFailedInterstitialOnlyCloses() {
-        AdNetworks.failLoads = true;
-        for (Class<? extends AppCompatActivity> screen : A_SCREENS) {
-            AppCompatActivity activity = open(screen).get();
-            activity.onBackPressed();
-            InterstitialAd interstitial = field(activity, "interstitialAd");
-            assertFalse(screen.getSimpleName(), interstitial.wasShown());
-            assertTrue(activity.isFinishing());
-        }
-    }
-
-    @Test
-    public void backOnFScreenShowsLoadedAdMobInterstitialAndCloses() {
-        for (Class<? extends AppCompatActivity> screen : F_SCREENS) {
-            AppCompatActivity activity = open(screen).get();
-            activity.onBackPressed();
-            com.google.android.gms.ads.InterstitialAd interstitial = field(activity, "mAdMobInterstitialAd");
-            assertTrue(screen.getSimpleName(), interstitial.wasShown());
-            assertTrue(activity.isFinishing());
-        }
-    }
-
-    @Test
-    public void backOnFScreenWithUnloadedInterstitialOnlyCloses() {
-        AdNetworks.failLoads = true;
-        for (Class<? extends AppCompatActivity> screen : F_SCREENS) {
-            AppCompatActivity activity = open(screen).get();
-            activity.onBackPressed();
-            com.google.android.gms.ads.InterstitialAd interstitial = field(activity, "mAdMobInterstitialAd");
-            assertFalse(screen.getSimpleName(), interstitial.wasShown());
-            assertTrue(activity.isFinishing());
+    public void backOnFScreenShowsAdMobInterstitialOnlyIfLoadedAndCloses() {
+        for (boolean fail : new boolean[] {false, true}) {
+            AdNetworks.failLoads = fail;
+            for (Class<? extends AppCompatActivity> screen : F_SCREENS) {
+                AppCompatActivity activity = open(screen).get();
+                activity.onBackPressed();
+                com.google.android.gms.ads.InterstitialAd interstitial = field(activity, "mAdMobInterstitialAd");
+                assertEquals(screen.getSimpleName(), !fail, interstitial.wasShown());
+                assertTrue(activity.isFinishing());
+            }
         }
     }
 
