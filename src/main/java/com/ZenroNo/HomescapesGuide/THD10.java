@@ -54,6 +54,7 @@ public class THD10 extends AppCompatActivity {
         if (adView != null) {
             adView.destroy();
         }
+        interstitialAd.destroy();
         super.onDestroy();
     }
     //Quang cao Banner

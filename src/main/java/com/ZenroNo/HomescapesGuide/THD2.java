@@ -52,6 +52,7 @@ public class THD2 extends AppCompatActivity {
         if (adView != null) {
             adView.destroy();
         }
+        interstitialAd.destroy();
         super.onDestroy();
     }
     //Quang cao  Banner

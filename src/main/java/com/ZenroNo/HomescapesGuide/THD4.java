@@ -50,6 +50,7 @@ public class THD4 extends AppCompatActivity {
         if (adView != null) {
             adView.destroy();
         }
+        interstitialAd.destroy();
         super.onDestroy();
     }
     //Quang cao Banner

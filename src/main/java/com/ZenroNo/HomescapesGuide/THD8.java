@@ -49,6 +49,7 @@ public class THD8 extends AppCompatActivity {
         if (adView != null) {
             adView.destroy();
         }
+        interstitialAd.destroy();
         super.onDestroy();
     }
 
