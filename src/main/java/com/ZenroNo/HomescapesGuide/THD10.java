@@ -91,7 +91,7 @@ public class THD10 extends AppCompatActivity {
     //Quang cao Interstitial
     public void loadInterstitialAdFAN() {
 
-        interstitialAd = new InterstitialAd(this, getString(R.string.IntersGuideial_FAN));
+        interstitialAd = new InterstitialAd(this, getString(R.string.Interstitial_FAN));
         interstitialAd.setAdListener(new InterstitialAdListener() {
             @Override
             public void onError(Ad ad, AdError adError) {

@@ -87,7 +87,7 @@ public class THD5 extends AppCompatActivity {
     }
     //Quang cao Interstitial FAN
     public void loadInterstitialAdFAN() {
-        interstitialAd = new InterstitialAd(this, getString(R.string.IntersGuideial_FAN));
+        interstitialAd = new InterstitialAd(this, getString(R.string.Interstitial_FAN));
         interstitialAd.setAdListener(new InterstitialAdListener() {
             @Override
             public void onError(Ad ad, AdError adError) {

@@ -98,7 +98,7 @@ public class THD8 extends AppCompatActivity {
     public void loadInterstitialAdFAN() {
 
         // Instantiate an InterstitialAd object.
-        interstitialAd = new InterstitialAd(this, getString(R.string.IntersGuideial_FAN));
+        interstitialAd = new InterstitialAd(this, getString(R.string.Interstitial_FAN));
 
 
             // Set listeners for the Interstitial Ad

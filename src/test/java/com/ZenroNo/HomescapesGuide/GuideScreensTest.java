@@ -56,7 +56,7 @@ public class GuideScreensTest {
             assertEquals(Arrays.asList("B3EEABB8EE11C2BE770B684D95219ECB", activity.getString(R.string.DeviceID)),
                     request.getTestDevices());
             InterstitialAd interstitial = field(activity, "interstitialAd");
-            assertEquals(activity.getString(R.string.IntersGuideial_FAN), interstitial.getPlacementId());
+            assertEquals(activity.getString(R.string.Interstitial_FAN), interstitial.getPlacementId());
             assertTrue(interstitial.isAdLoaded());
             assertFalse(interstitial.wasShown());
             assertTrue(AdSettings.getTestDevices().contains(activity.getString(R.string.DeviceTEST_FAN)));
