@@ -29,9 +29,9 @@ public class THD10 extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The layout must be set first, because loadBannerAdMod looks up admob_adview in it.
+        // The layout must be set first, because loadBannerAdMob looks up admob_adview in it.
         setContentView(R.layout.activity_huong_dan10);
-        loadBannerAdMod();
+        loadBannerAdMob();
         loadInterstitialAdFAN();
     }
     @Override
@@ -128,7 +128,7 @@ public class THD10 extends AppCompatActivity {
         interstitialAd.loadAd();
     }
     //Quang cao Banner admob
-    protected void loadBannerAdMod()
+    protected void loadBannerAdMob()
     {
         // This needs setContentView to have run, since findViewById returns null before that.
         mAdMobAdView = (com.google.android.gms.ads.AdView) findViewById(R.id.admob_adview);
@@ -142,7 +142,7 @@ public class THD10 extends AppCompatActivity {
         mAdMobAdView.loadAd(adRequest);
     }
     //Quang cao Interstitial admob
-    public void loadInterstitialAdAdMod() {
+    public void loadInterstitialAdAdMob() {
         // Xây dựng một đối tượng InsterstitialAd
         mAdMobInterstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
 

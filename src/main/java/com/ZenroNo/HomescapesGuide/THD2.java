@@ -29,9 +29,9 @@ public class THD2 extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Set the layout before loadBannerAdMod, which looks up admob_adview in it.
+        // Set the layout before loadBannerAdMob, which looks up admob_adview in it.
         setContentView(R.layout.activity_huong_dan2);
-        loadBannerAdMod();
+        loadBannerAdMob();
         loadInterstitialAdFAN();
     }
     //Khi Back hien quang cao Interstitial
@@ -126,7 +126,7 @@ public class THD2 extends AppCompatActivity {
         interstitialAd.loadAd();
     }
     //Quang cao Banner admob
-    protected void loadBannerAdMod()
+    protected void loadBannerAdMob()
     {
         // admob_adview must exist in activity_huong_dan2, or loadAd below fails on a null view.
         mAdMobAdView = (com.google.android.gms.ads.AdView) findViewById(R.id.admob_adview);
@@ -141,7 +141,7 @@ public class THD2 extends AppCompatActivity {
         mAdMobAdView.loadAd(adRequest);
     }
     //Quang cao Interstitial admob
-    public void loadInterstitialAdAdMod() {
+    public void loadInterstitialAdAdMob() {
         // Xây dựng một đối tượng InsterstitialAd
         mAdMobInterstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
 

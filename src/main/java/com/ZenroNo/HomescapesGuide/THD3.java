@@ -33,7 +33,7 @@ public class THD3 extends AppCompatActivity {
         // ad_container.
         setContentView(R.layout.activity_huong_dan3);
         loadBannerFAN();
-        loadInterstitialAdAdMod();
+        loadInterstitialAdAdMob();
     }
     //Khi Back hien quang cao Interstitial
     @Override
@@ -127,7 +127,7 @@ public class THD3 extends AppCompatActivity {
         interstitialAd.loadAd();
     }
     //Quang cao Banner admob
-    protected void loadBannerAdMod()
+    protected void loadBannerAdMob()
     {
         mAdMobAdView = (com.google.android.gms.ads.AdView) findViewById(R.id.admob_adview);
         // Lấy một cấu hình yêu cầu quảng cáo.
@@ -140,7 +140,7 @@ public class THD3 extends AppCompatActivity {
         mAdMobAdView.loadAd(adRequest);
     }
     //Quang cao Interstitial admob
-    public void loadInterstitialAdAdMod() {
+    public void loadInterstitialAdAdMob() {
         // Xây dựng một đối tượng InsterstitialAd
         mAdMobInterstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
 

@@ -27,9 +27,9 @@ public class THD4 extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The layout must come before loadBannerAdMod, which needs admob_adview.
+        // The layout must come before loadBannerAdMob, which needs admob_adview.
         setContentView(R.layout.activity_huong_dan4);
-        loadBannerAdMod();
+        loadBannerAdMob();
         loadInterstitialAdFAN();
     }
     @Override
@@ -123,7 +123,7 @@ public class THD4 extends AppCompatActivity {
         interstitialAd.loadAd();
     }
     //Quang cao Banner admob
-    protected void loadBannerAdMod()
+    protected void loadBannerAdMob()
     {
         // findViewById needs the layout set in onCreate, or it returns null.
         mAdMobAdView = (com.google.android.gms.ads.AdView) findViewById(R.id.admob_adview);
@@ -137,7 +137,7 @@ public class THD4 extends AppCompatActivity {
         mAdMobAdView.loadAd(adRequest);
     }
     //Quang cao Interstitial admob
-    public void loadInterstitialAdAdMod() {
+    public void loadInterstitialAdAdMob() {
         // Xây dựng một đối tượng InsterstitialAd
         mAdMobInterstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
 

@@ -32,7 +32,7 @@ public class THD5 extends AppCompatActivity {
         // The layout must be set before loadBannerFAN, whose load callback finds ad_container in
         // it.
         setContentView(R.layout.activity_huong_dan5);
-        loadInterstitialAdAdMod();
+        loadInterstitialAdAdMob();
         loadBannerFAN();
     }
     //Khi Back hien quang cao Interstitial
@@ -126,7 +126,7 @@ public class THD5 extends AppCompatActivity {
         interstitialAd.loadAd();
     }
     //Quang cao Banner admob
-    protected void loadBannerAdMod()
+    protected void loadBannerAdMob()
     {
         mAdMobAdView = (com.google.android.gms.ads.AdView) findViewById(R.id.admob_adview);
         // Lấy một cấu hình yêu cầu quảng cáo.
@@ -139,7 +139,7 @@ public class THD5 extends AppCompatActivity {
         mAdMobAdView.loadAd(adRequest);
     }
     //Quang cao Interstitial admob
-    public void loadInterstitialAdAdMod() {
+    public void loadInterstitialAdAdMob() {
         // Xây dựng một đối tượng InsterstitialAd
         mAdMobInterstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
 

@@ -27,9 +27,9 @@ public class THD8 extends AppCompatActivity {
     @Override
     protected void onCreate (Bundle savedInstanceState){
         super.onCreate(savedInstanceState);
-        // Must come before the ad loads, because loadBannerAdMod looks up its view in this layout.
+        // Must come before the ad loads, because loadBannerAdMob looks up its view in this layout.
         setContentView(R.layout.activity_huong_dan8);
-        loadBannerAdMod();
+        loadBannerAdMob();
         loadInterstitialAdFAN();
     }
 
@@ -142,7 +142,7 @@ public class THD8 extends AppCompatActivity {
      * Needs setContentView first. R.id.admob_adview must be in the current layout, or findViewById
      * returns null.
      */
-    protected void loadBannerAdMod () {
+    protected void loadBannerAdMob () {
         mAdMobAdView = findViewById(R.id.admob_adview);
         AdRequest adRequest = new AdRequest.Builder()
                 .addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
@@ -154,7 +154,7 @@ public class THD8 extends AppCompatActivity {
     /**
      * Not called from onCreate here. When it is used, the interstitial shows as soon as it loads.
      */
-    public void loadInterstitialAdAdMod() {
+    public void loadInterstitialAdAdMob() {
         mAdMobInterstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
         mAdMobInterstitialAd.setAdUnitId(getString(R.string.Interstitial_Admob));
         AdRequest adRequest = new AdRequest.Builder()

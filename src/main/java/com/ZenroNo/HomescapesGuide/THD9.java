@@ -31,7 +31,7 @@ public class THD9 extends AppCompatActivity {
         // layout.
         setContentView(R.layout.activity_huong_dan9);
         loadBannerFAN();
-        loadInterstitialAdAdMod();
+        loadInterstitialAdAdMob();
     }
 
     public void onBackPressed() {
@@ -143,7 +143,7 @@ public class THD9 extends AppCompatActivity {
      * Not called from onCreate here. Needs setContentView first, because R.id.admob_adview must be
      * in the current layout.
      */
-    protected void loadBannerAdMod () {
+    protected void loadBannerAdMob () {
         mAdMobAdView = findViewById(R.id.admob_adview);
         AdRequest adRequest = new AdRequest.Builder()
                 .addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
@@ -155,7 +155,7 @@ public class THD9 extends AppCompatActivity {
     /**
      * Loads without showing. onAdLoaded is empty, so display waits for onBackPressed.
      */
-    public void loadInterstitialAdAdMod() {
+    public void loadInterstitialAdAdMob() {
         mAdMobInterstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
         mAdMobInterstitialAd.setAdUnitId(getString(R.string.Interstitial_Admob));
         AdRequest adRequest = new AdRequest.Builder()

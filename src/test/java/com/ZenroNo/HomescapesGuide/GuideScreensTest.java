@@ -147,7 +147,7 @@ public class GuideScreensTest {
     public void aScreenShowsAdMobInterstitialAsSoonAsItLoads() {
         for (Class<? extends AppCompatActivity> screen : A_SCREENS) {
             AppCompatActivity activity = open(screen).get();
-            invoke(activity, "loadInterstitialAdAdMod");
+            invoke(activity, "loadInterstitialAdAdMob");
             com.google.android.gms.ads.InterstitialAd interstitial = field(activity, "mAdMobInterstitialAd");
             assertFalse(interstitial.wasShown());
             idle();
@@ -172,7 +172,7 @@ public class GuideScreensTest {
         for (Class<? extends AppCompatActivity> screen : ALL_SCREENS) {
             AppCompatActivity activity = open(screen).get();
             invoke(activity, "loadBannerFAN");
-            invoke(activity, "loadBannerAdMod");
+            invoke(activity, "loadBannerAdMob");
             idle();
             LinearLayout container = activity.findViewById(R.id.ad_container);
             assertTrue(screen.getSimpleName(), container.getChildAt(container.getChildCount() - 1) instanceof AdView);
