@@ -18,7 +18,7 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        ListView guideList = (ListView) findViewById(R.id.guide_list);
+        ListView guideList = findViewById(R.id.guide_list);
         guideList.setOnItemClickListener((parent, view, position, id) ->
                 startActivity(new Intent(this, GUIDES[position])));
     }

@@ -66,8 +66,8 @@ public class THD10 extends AppCompatActivity {
             @Override
             public void onAdLoaded(Ad ad) {
                 // The banner joins ad_container only after it loads, so a failed load leaves the
-                // container empty. ad_container must be a LinearLayout for this cast.
-                LinearLayout adContainer = (LinearLayout) findViewById(R.id.ad_container);
+                // container empty. ad_container must be a LinearLayout.
+                LinearLayout adContainer = findViewById(R.id.ad_container);
                 adContainer.addView(adView);
             }
             @Override
@@ -131,7 +131,7 @@ public class THD10 extends AppCompatActivity {
     protected void loadBannerAdMob()
     {
         // This needs setContentView to have run, since findViewById returns null before that.
-        mAdMobAdView = (com.google.android.gms.ads.AdView) findViewById(R.id.admob_adview);
+        mAdMobAdView = findViewById(R.id.admob_adview);
         // Lấy một cấu hình yêu cầu quảng cáo.
         AdRequest adRequest = new AdRequest.Builder()
                 .addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")

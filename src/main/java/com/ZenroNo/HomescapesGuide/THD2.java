@@ -64,7 +64,7 @@ public class THD2 extends AppCompatActivity {
             @Override
             public void onAdLoaded(Ad ad) {
                 // Ad loaded callback
-                LinearLayout adContainer = (LinearLayout) findViewById(R.id.ad_container);
+                LinearLayout adContainer = findViewById(R.id.ad_container);
                 // The banner is added only after a successful load, and ad_container must be a
                 // LinearLayout. On error nothing is added.
                 adContainer.addView(adView);
@@ -129,7 +129,7 @@ public class THD2 extends AppCompatActivity {
     protected void loadBannerAdMob()
     {
         // admob_adview must exist in activity_huong_dan2, or loadAd below fails on a null view.
-        mAdMobAdView = (com.google.android.gms.ads.AdView) findViewById(R.id.admob_adview);
+        mAdMobAdView = findViewById(R.id.admob_adview);
         // Lấy một cấu hình yêu cầu quảng cáo.
         //cấu hình quảng cáo thử
         AdRequest adRequest = new AdRequest.Builder()

@@ -63,7 +63,7 @@ public class THD3 extends AppCompatActivity {
         adView.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded(Ad ad) {
-                LinearLayout adContainer = (LinearLayout) findViewById(R.id.ad_container);
+                LinearLayout adContainer = findViewById(R.id.ad_container);
                 // Adding the banner only on load keeps ad_container empty when loading fails. The
                 // container must be a LinearLayout.
                 adContainer.addView(adView);
@@ -129,7 +129,7 @@ public class THD3 extends AppCompatActivity {
     //Quang cao Banner admob
     protected void loadBannerAdMob()
     {
-        mAdMobAdView = (com.google.android.gms.ads.AdView) findViewById(R.id.admob_adview);
+        mAdMobAdView = findViewById(R.id.admob_adview);
         // Lấy một cấu hình yêu cầu quảng cáo.
         AdRequest adRequest = new AdRequest.Builder()
                 .addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")

@@ -61,7 +61,7 @@ public class THD4 extends AppCompatActivity {
         adView.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded(Ad ad) {
-                LinearLayout adContainer = (LinearLayout) findViewById(R.id.ad_container);
+                LinearLayout adContainer = findViewById(R.id.ad_container);
                 // The banner is placed only after a successful load, so a failure adds nothing.
                 // ad_container must be a LinearLayout.
                 adContainer.addView(adView);
@@ -126,7 +126,7 @@ public class THD4 extends AppCompatActivity {
     protected void loadBannerAdMob()
     {
         // findViewById needs the layout set in onCreate, or it returns null.
-        mAdMobAdView = (com.google.android.gms.ads.AdView) findViewById(R.id.admob_adview);
+        mAdMobAdView = findViewById(R.id.admob_adview);
         // Lấy một cấu hình yêu cầu quảng cáo.
         AdRequest adRequest = new AdRequest.Builder()
                 .addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")

@@ -63,9 +63,9 @@ public class THD5 extends AppCompatActivity {
         adView.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded(Ad ad) {
-                LinearLayout adContainer = (LinearLayout) findViewById(R.id.ad_container);
+                LinearLayout adContainer = findViewById(R.id.ad_container);
                 // The banner is added only after it loads, so an error leaves ad_container empty.
-                // The cast needs ad_container to be a LinearLayout.
+                // ad_container must be a LinearLayout.
                 adContainer.addView(adView);
             }
             @Override
@@ -128,7 +128,7 @@ public class THD5 extends AppCompatActivity {
     //Quang cao Banner admob
     protected void loadBannerAdMob()
     {
-        mAdMobAdView = (com.google.android.gms.ads.AdView) findViewById(R.id.admob_adview);
+        mAdMobAdView = findViewById(R.id.admob_adview);
         // Lấy một cấu hình yêu cầu quảng cáo.
         AdRequest adRequest = new AdRequest.Builder()
                 .addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
